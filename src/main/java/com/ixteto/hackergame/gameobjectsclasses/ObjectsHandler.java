@@ -55,9 +55,10 @@ public class ObjectsHandler {
      */
     public void update(int tapx, int tapy) {
         boolean equalsTrue = true;
+        // Обновление каждой отдельной ячейки
+        // All cells update before any is counted, as a tapped cell also flips neighbours before it.
+        for (Number number : numbers) number.update(tapx, tapy);
         for (Number number : numbers) {
-            // Обновление каждой отдельной ячейки
-            number.update(tapx, tapy);
             // Counts shown cells whose value matches a shown cell of the example.
             if (number.isShow && exampleNumbers[number.numberInArray].isShow &&
                     number.numberInCell == exampleNumbers[number.numberInArray].numberInCell) {

@@ -38,14 +38,12 @@ class AndroidHost {
 	}
 
 	/**
-	 * A tap at game coordinates: down and up on the GL view, then the frame that handles it and the
-	 * next, in which the game checks the field.
+	 * A tap at game coordinates: down and up on the GL view, then the frame that handles it.
 	 */
 	void tap(float x, float y) {
 		View view = graphics.getView();
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x * scale, y * scale, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x * scale, y * scale, 0));
-		frame();
 		frame();
 	}
 

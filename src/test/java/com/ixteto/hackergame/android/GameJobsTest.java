@@ -75,6 +75,16 @@ public class GameJobsTest {
 	}
 
 	@Test
+	public void aBoardIsJudgedAfterTheTappedCellFlipsItsNeighbours() {
+		host = new AndroidHost(1, 2);
+		start();
+		// Level 3: the last tap flips 17 and 23 away from the example after they were shown to match.
+		cells(31, 32, 30, 23, 18, 25, 17, 16, 24);
+		assertEquals(GameState.GAME, GameHandler.currentState);
+		assertFalse(completed("Level03"));
+	}
+
+	@Test
 	public void startPlaysTheFirstLevelNotCompleted() {
 		host = new AndroidHost(1, 3);
 		start();
